@@ -44,7 +44,7 @@ public abstract class LiteralCommand implements Command<CommandSource> {
     // data kept across player death and respawn
     protected CompoundNBT getPersistedTag(ServerPlayerEntity player) {
         // Creating PlayerPersisted once keeps later writes inside the entity data.
-        CompoundNBT edata = player.getEntityData();
+        CompoundNBT edata = player.getPersistentData();
         if (!edata.func_74764_b("PlayerPersisted")) {
             edata.func_218657_a("PlayerPersisted", new CompoundNBT());
         }
