@@ -1,12 +1,12 @@
 package com.zalratix.waypoints.init;
 
-import com.zalratix.waypoints.commands.BookmarkAddCommand;
-import com.zalratix.waypoints.commands.BookmarkListCommand;
-import com.zalratix.waypoints.commands.BookmarkRemoveCommand;
-import com.zalratix.waypoints.commands.BookmarkRenameCommand;
-import com.zalratix.waypoints.commands.BookmarkSendCommand;
-import com.zalratix.waypoints.commands.BookmarkWriteCommand;
-import com.zalratix.waypoints.commands.JumpCommand;
+import com.zalratix.waypoints.command.BookmarkAddCommand;
+import com.zalratix.waypoints.command.BookmarkListCommand;
+import com.zalratix.waypoints.command.BookmarkRemoveCommand;
+import com.zalratix.waypoints.command.BookmarkRenameCommand;
+import com.zalratix.waypoints.command.BookmarkSendCommand;
+import com.zalratix.waypoints.command.BookmarkWriteCommand;
+import com.zalratix.waypoints.command.JumpCommand;
 
 /**
  * Holds one shared instance of each command. All seven are created together the first time any
