@@ -27,16 +27,21 @@ public class StringReader {
         return string.charAt(cursor++);
     }
 
+    /** One word, up to the next space. */
+    public String readUnquotedString() {
+        final int start = cursor;
+        while (canRead() && string.charAt(cursor) != ' ')
+            cursor++;
+        return string.substring(start, cursor);
+    }
+
     /**
      * One word up to the next space, or a "quoted phrase" in which \" and \\ stand for " and \.
      */
     public String readString() throws CommandSyntaxException {
         final int start = cursor;
-        if (!canRead() || string.charAt(cursor) != '"') {
-            while (canRead() && string.charAt(cursor) != ' ')
-                cursor++;
-            return string.substring(start, cursor);
-        }
+        if (!canRead() || string.charAt(cursor) != '"')
+            return readUnquotedString();
         cursor++;
         final StringBuilder result = new StringBuilder();
         while (canRead()) {

@@ -2,7 +2,6 @@
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Map;
 
@@ -16,10 +15,7 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
     }
 
     @Override
-    public boolean parse(final StringReader reader, final Map<String, Object> arguments) throws CommandSyntaxException {
-        final int start = reader.getCursor();
-        final boolean quoted = reader.canRead() && reader.read() == '"';
-        reader.setCursor(start);
-        return !quoted && reader.readString().equals(name);
+    public boolean parse(final StringReader reader, final Map<String, Object> arguments) {
+        return reader.readUnquotedString().equals(name);
     }
 }
