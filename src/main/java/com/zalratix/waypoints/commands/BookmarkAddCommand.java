@@ -23,7 +23,7 @@ public final class BookmarkAddCommand extends BookmarkCommand {
 
     @Override
     protected void matched(ServerPlayerEntity player, String name, CompoundNBT bookmark) {
-        player.func_146105_b(new TranslationTextComponent("message.already_exists", new Object[] {name}), false);
+        player.func_146105_b(new TranslationTextComponent("message.already_exists", name), false);
     }
 
     /**
@@ -38,6 +38,6 @@ public final class BookmarkAddCommand extends BookmarkCommand {
         nbt.func_74780_a("Z", player.field_70161_v);
         nbt.func_74768_a("Dim", player.field_70170_p.func_201675_m().func_186058_p().func_186068_a());
         bookmark.func_218657_a(name, nbt);
-        player.func_146105_b(new TranslationTextComponent("message.saved", new Object[] {name}), false);
+        player.func_146105_b(new TranslationTextComponent("message.saved", name), false);
     }
 }

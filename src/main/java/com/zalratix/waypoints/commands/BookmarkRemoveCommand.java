@@ -17,11 +17,11 @@ public final class BookmarkRemoveCommand extends BookmarkCommand {
     protected void matched(ServerPlayerEntity player, String name, CompoundNBT bookmark) {
         // Runs only after run has found name.
         bookmark.func_82580_o(name);
-        player.func_146105_b(new TranslationTextComponent("message.deleted", new Object[] {name}), false);
+        player.func_146105_b(new TranslationTextComponent("message.deleted", name), false);
     }
 
     @Override
     protected void notmatched(ServerPlayerEntity player, String name, CompoundNBT bookmark) {
-        player.func_146105_b(new TranslationTextComponent("message.not_found", new Object[] {name}), false);
+        player.func_146105_b(new TranslationTextComponent("message.not_found", name), false);
     }
 }

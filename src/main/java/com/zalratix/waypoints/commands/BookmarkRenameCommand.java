@@ -51,12 +51,12 @@ public final class BookmarkRenameCommand extends BookmarkCommand {
         // The old name is checked first, so renaming a bookmark to its own name reports
         // already_exists.
         if (!bookmark.func_74764_b(oldName)) {
-            player.func_146105_b(new TranslationTextComponent("message.not_found", new Object[] {oldName}), false);
+            player.func_146105_b(new TranslationTextComponent("message.not_found", oldName), false);
             // Failures return -1 and success returns 0.
             return -1;
         }
         if (bookmark.func_74764_b(newName)) {
-            player.func_146105_b(new TranslationTextComponent("message.already_exists", new Object[] {newName}), false);
+            player.func_146105_b(new TranslationTextComponent("message.already_exists", newName), false);
             return -1;
         }
         // Fetch before removing, or the entry would be gone. Re-adding it under newName moves the
@@ -64,7 +64,7 @@ public final class BookmarkRenameCommand extends BookmarkCommand {
         CompoundNBT waypoint = bookmark.func_74775_l(oldName);
         bookmark.func_82580_o(oldName);
         bookmark.func_218657_a(newName, waypoint);
-        player.func_146105_b(new TranslationTextComponent("message.renamed", new Object[] {oldName, newName}), false);
+        player.func_146105_b(new TranslationTextComponent("message.renamed", oldName, newName), false);
         return 0;
     }
 }

@@ -53,7 +53,7 @@ public final class BookmarkSendCommand extends LiteralCommand {
 
     @Override
     protected void notmatched(ServerPlayerEntity player, String name, CompoundNBT bookmark) {
-        player.func_146105_b(new TranslationTextComponent("message.not_found", new Object[] {name}), false);
+        player.func_146105_b(new TranslationTextComponent("message.not_found", name), false);
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class BookmarkSendCommand extends LiteralCommand {
             // An existing entry at the recipient is kept. Only the sender is told, and run still
             // returns 0.
             if (bookmark.func_74764_b(name)) {
-                player.func_146105_b(new TranslationTextComponent("message.already_exists", new Object[] {name}), false);
+                player.func_146105_b(new TranslationTextComponent("message.already_exists", name), false);
             }
             else {
                 bookmark.func_218657_a(name, waypointNBT);
                 // The recipient's message also carries the sender's name.
-                recipient.func_146105_b(new TranslationTextComponent("message.received_from", new Object[] {name, player.func_145748_c_()}), false);
+                recipient.func_146105_b(new TranslationTextComponent("message.received_from", name, player.func_145748_c_()), false);
             }
         }
         else {

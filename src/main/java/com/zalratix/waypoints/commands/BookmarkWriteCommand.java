@@ -49,7 +49,7 @@ public final class BookmarkWriteCommand extends BookmarkCommand {
         // A negative slot means no writable book was found, and nothing is consumed.
         int slotId = player.field_71071_by.func_184429_b(writableBook);
         if (slotId < 0) {
-            player.func_146105_b(new TranslationTextComponent("message.you_dont_have_writable_book", new Object[0]), false);
+            player.func_146105_b(new TranslationTextComponent("message.you_dont_have_writable_book"), false);
             return -1;
         }
         // One writable book is taken before the bookmarks are read. With no bookmarks, the written

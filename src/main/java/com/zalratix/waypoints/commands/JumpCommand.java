@@ -31,6 +31,6 @@ public final class JumpCommand extends LiteralCommand {
 
     @Override
     protected void notmatched(ServerPlayerEntity player, String name, CompoundNBT bookmark) {
-        player.func_146105_b(new TranslationTextComponent("message.not_found", new Object[] {name}), false);
+        player.func_146105_b(new TranslationTextComponent("message.not_found", name), false);
     }
 }
