@@ -57,7 +57,7 @@ public final class BookmarkSendCommand extends WaypointsCommand {
     @Override
     public int run(final CommandContext<CommandSource> context) throws CommandSyntaxException {
         final ServerPlayerEntity recipient = EntityArgument.func_197089_d(context, PLAYER_ARGUMENT_NAME);
-        final String name = StringArgumentType.getString(context, "name");
+        final String name = StringArgumentType.getString(context, NAME_ARGUMENT_NAME);
         final ServerPlayerEntity player = context.getSource().func_197035_h();
         CompoundNBT pdata = getPersistedTag(player);
         CompoundNBT bookmark = getBookmark(pdata);
