@@ -1,5 +1,7 @@
 package com.zalratix.waypoints.command;
 
+import com.zalratix.waypoints.util.Waypoint;
+
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.Vec2f;
@@ -21,8 +23,8 @@ public final class BookmarkAddCommand extends BookmarkCommand {
     protected CompoundNBT getBookmark(final CompoundNBT pdata) {
         // Creates the bookmarks compound in pdata on first use, so the first new entry has a
         // stored container to go into.
-        if (!pdata.func_74764_b("com.zalratix.waypoints.bookmarks"))
-            pdata.func_218657_a("com.zalratix.waypoints.bookmarks", new CompoundNBT());
+        if (!pdata.func_74764_b(Waypoint.KEY))
+            pdata.func_218657_a(Waypoint.KEY, new CompoundNBT());
         return super.getBookmark(pdata);
     }
 
@@ -42,7 +44,7 @@ public final class BookmarkAddCommand extends BookmarkCommand {
         final Vec2f rot = player.func_189653_aC();
         nbt.func_74776_a("Pitch", rot.field_189982_i);
         nbt.func_74776_a("Yaw", rot.field_189983_j);
-        nbt.func_74768_a("Dim", player.field_70170_p.func_201675_m().func_186058_p().func_186068_a());
+        nbt.func_74768_a(Waypoint.DIM_KEY, player.field_70170_p.func_201675_m().func_186058_p().func_186068_a());
         bookmark.func_218657_a(name, nbt);
         player.func_146105_b(new TranslationTextComponent("message.saved", name), false);
     }

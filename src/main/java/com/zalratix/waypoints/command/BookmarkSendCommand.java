@@ -5,6 +5,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.zalratix.waypoints.util.Waypoint;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
@@ -29,8 +30,8 @@ public final class BookmarkSendCommand extends WaypointsCommand {
     
     @Override
     protected CompoundNBT getBookmark(final CompoundNBT pdata) {
-        if (!pdata.func_74764_b("com.zalratix.waypoints.bookmarks"))
-            pdata.func_218657_a("com.zalratix.waypoints.bookmarks", new CompoundNBT());
+        if (!pdata.func_74764_b(Waypoint.KEY))
+            pdata.func_218657_a(Waypoint.KEY, new CompoundNBT());
         return super.getBookmark(pdata);
     }
     

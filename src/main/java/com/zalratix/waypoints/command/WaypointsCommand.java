@@ -7,6 +7,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.zalratix.waypoints.util.Waypoint;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
@@ -29,7 +30,7 @@ public abstract class WaypointsCommand implements Command<CommandSource> {
     }
     
     protected CompoundNBT getBookmark(final CompoundNBT pdata) {
-        return pdata.func_74775_l("com.zalratix.waypoints.bookmarks");
+        return pdata.func_74775_l(Waypoint.KEY);
     }
     
     protected LiteralArgumentBuilder<CommandSource> getBuilder() {

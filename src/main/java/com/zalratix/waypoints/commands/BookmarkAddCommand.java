@@ -1,5 +1,7 @@
 package com.zalratix.waypoints.commands;
 
+import com.zalratix.waypoints.util.Waypoint;
+
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -15,8 +17,8 @@ public final class BookmarkAddCommand extends BookmarkCommand {
      */
     @Override
     protected CompoundNBT getBookmark(CompoundNBT pdata) {
-        if (!pdata.func_74764_b("com.zalratix.waypoints.bookmarks")) {
-            pdata.func_218657_a("com.zalratix.waypoints.bookmarks", new CompoundNBT());
+        if (!pdata.func_74764_b(Waypoint.KEY)) {
+            pdata.func_218657_a(Waypoint.KEY, new CompoundNBT());
         }
         return super.getBookmark(pdata);
     }
@@ -36,7 +38,7 @@ public final class BookmarkAddCommand extends BookmarkCommand {
         nbt.func_74780_a("X", player.field_70165_t);
         nbt.func_74780_a("Y", player.field_70163_u);
         nbt.func_74780_a("Z", player.field_70161_v);
-        nbt.func_74768_a("Dim", player.field_70170_p.func_201675_m().func_186058_p().func_186068_a());
+        nbt.func_74768_a(Waypoint.DIM_KEY, player.field_70170_p.func_201675_m().func_186058_p().func_186068_a());
         bookmark.func_218657_a(name, nbt);
         player.func_146105_b(new TranslationTextComponent("message.saved", name), false);
     }

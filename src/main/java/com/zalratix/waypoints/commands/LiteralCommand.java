@@ -7,6 +7,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.zalratix.waypoints.util.Waypoint;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
@@ -34,7 +35,7 @@ public abstract class LiteralCommand implements Command<CommandSource> {
      * Does not create the key. Subclasses that store new entries override this to create it first.
      */
     protected CompoundNBT getBookmark(CompoundNBT pdata) {
-        return pdata.func_74775_l("com.zalratix.waypoints.bookmarks");
+        return pdata.func_74775_l(Waypoint.KEY);
     }
 
     protected LiteralArgumentBuilder<CommandSource> getBuilder() {
